@@ -15,7 +15,6 @@ import com.vivo.ad.video.ActivityBridge;
 import com.vivo.ad.video.VideoAD;
 import com.vivo.ad.video.VideoADResponse;
 import com.vivo.ad.video.VideoAdListener;
-import com.vivo.sdkplugin.R;
 
 /**
  * Full-screen activity that loads one rewarded video on open and closes itself on close, error or
@@ -36,9 +35,8 @@ public class VideoActivity extends BaseActivity implements VideoAdListener {
     protected void doInit() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);         //去标题栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);  //设置全屏
-        // The content view id comes from the ad SDK's R class, while the SurfaceView id below
-        // comes from the app's own R class.
-        setContentView(R.drawable.vivo_common_dialog_bg);
+        // The layout and the SurfaceView id both come from the app's own R class.
+        setContentView(com.mirarel.beats.vivo.R.layout.activity_video);
         mView=(SurfaceView)findViewById(com.mirarel.beats.vivo.R.id.surfaceView);
         // Loading waits for READ_PHONE_STATE; without the grant no ad is ever requested.
         getPermission();
