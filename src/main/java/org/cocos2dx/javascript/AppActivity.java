@@ -15,7 +15,6 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class AppActivity extends Cocos2dxActivity {
     public static AppActivity mainActivity;
     private static RelativeLayout rl;
-    private static View banview = null;
     private static VivoBannerAd mVivoBanner;
 
     @Override
@@ -28,9 +27,9 @@ public class AppActivity extends Cocos2dxActivity {
     public static void getBanview(final boolean show) {
         mainActivity.runOnUiThread(new Runnable() {
             public void run() {
-                if (show && banview == null) {
+                if (show && rl == null) {
                     mVivoBanner = new VivoBannerAd(mainActivity, "YOUR_VIVO_BANNER_POSITION_ID");
-                    banview = mVivoBanner.getAdView();
+                    View banview = mVivoBanner.getAdView();
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -38,11 +37,10 @@ public class AppActivity extends Cocos2dxActivity {
                     rl.addView(banview, lp);
                     mainActivity.addContentView(rl, new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                } else if (!show && banview != null) {
+                } else if (!show && rl != null) {
                     ((ViewGroup) rl.getParent()).removeView(rl);
                     mVivoBanner.destroy();
                     rl = null;
-                    banview = null;
                     mVivoBanner = null;
                 }
             }
