@@ -78,7 +78,8 @@ public class VideoActivity extends BaseActivity implements VideoAdListener {
     public void onAdLoad(VideoADResponse response) {
         showTip("广告请求成功");
         mVideoADResponse = response;
-        // Plays immediately on load, without setting the activity bridge the way playVideoAD does.
+        // Plays immediately on load; as in playVideoAD, the bridge is set first.
+        setActivityBridge(mVideoAD);
         mVideoADResponse.playVideoAD(this);
     }
 
