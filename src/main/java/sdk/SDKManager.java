@@ -31,7 +31,7 @@ public class SDKManager implements VideoAdListener{
     private final SDKType[] final_sdkList = {SDKType.vivo_single};
 
     private final String TAG = "SDKManager";
-    private static SDKManager mInstaces = null;
+    private static SDKManager mInstance = null;
     private SDKType mCurrType = SDKType.none;
     private List<SDKType> mSdkList = null;
     private Map<SDKType, SDKInterface> mSdkMap = null;
@@ -45,13 +45,13 @@ public class SDKManager implements VideoAdListener{
     public SDKManager(){}
 
     public static SDKManager getInstance() {
-        if (mInstaces == null) {
-            mInstaces = new SDKManager();
+        if (mInstance == null) {
+            mInstance = new SDKManager();
             // initData must run before init, exit or login, which all use the map and list it
             // creates.
-            mInstaces.initData();
+            mInstance.initData();
         }
-        return mInstaces;
+        return mInstance;
     }
 
     private void initData() {
