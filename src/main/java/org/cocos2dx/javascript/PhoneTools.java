@@ -76,26 +76,26 @@ public class PhoneTools {
 
         WifiManager wifiManager = (WifiManager) AppActivity.mainActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        int wifil = 0;
+        int wifiLevel = 0;
 
         // Any state at or above WIFI_STATE_ENABLED counts as on; otherwise the result stays 0.
         if (wifiManager.getWifiState() >= WifiManager.WIFI_STATE_ENABLED) {
-            int wifi = wifiInfo.getRssi();
+            int rssi = wifiInfo.getRssi();
             // RSSI in dBm mapped to 0..4 bars: -45 gives 4, -65 gives 3, -75 gives 2, -90 gives 1,
             // and below -100 or above 0 gives 0.
-            if (wifi <= 0 && wifi >= -50) {
-                wifil = 4;
-            } else if (wifi < -50 && wifi >= -70) {
-                wifil = 3;
-            } else if (wifi < -70 && wifi >= -80) {
-                wifil = 2;
-            } else if (wifi < -80 && wifi >= -100) {
-                wifil = 1;
+            if (rssi <= 0 && rssi >= -50) {
+                wifiLevel = 4;
+            } else if (rssi < -50 && rssi >= -70) {
+                wifiLevel = 3;
+            } else if (rssi < -70 && rssi >= -80) {
+                wifiLevel = 2;
+            } else if (rssi < -80 && rssi >= -100) {
+                wifiLevel = 1;
             } else {
-                wifil = 0;
+                wifiLevel = 0;
             }
         }
-        return wifil;
+        return wifiLevel;
     }
     //获取电量
     public static int getBatteryStatus(){
@@ -108,9 +108,7 @@ public class PhoneTools {
         float scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         // Floats avoid integer division: level 45 on scale 50 gives 90, and the result is
         // truncated, not rounded.
-        int persent = (int)(level/scale*100);
-
-        return persent;
+        return (int)(level/scale*100);
     }
 
     public static void showAdVideo() {
