@@ -37,7 +37,7 @@ public class VideoActivity extends BaseActivity implements VideoAdListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);  //设置全屏
         // The layout and the SurfaceView id both come from the app's own R class.
         setContentView(com.mirarel.beats.vivo.R.layout.activity_video);
-        mView=(SurfaceView)findViewById(com.mirarel.beats.vivo.R.id.surfaceView);
+        mView=findViewById(com.mirarel.beats.vivo.R.id.surfaceView);
         // Loading waits for READ_PHONE_STATE; without the grant no ad is ever requested.
         getPermission();
 
