@@ -78,9 +78,8 @@ public class VideoActivity extends BaseActivity implements VideoAdListener {
     public void onAdLoad(VideoADResponse response) {
         showTip("广告请求成功");
         mVideoADResponse = response;
-        // Plays immediately on load; as in playVideoAD, the bridge is set first.
-        setActivityBridge(mVideoAD);
-        mVideoADResponse.playVideoAD(this);
+        // Plays immediately on load through playVideoAD, which sets the bridge first.
+        playVideoAD(mView);
     }
 
     @Override
